@@ -35,7 +35,7 @@ public class IAPListener implements OnPurchaseListener {
 
 	}
 
-	public void onBillingFinish(int status, HashMap arg1) {
+	public void onBillingFinish(int status, HashMap orderInfo) {
 		Log.d(TAG, "billing finish, status code = " + status);
 		String result = "订购结果：订购成功";
 		// 102、104、1001 视为订购成功
@@ -43,28 +43,28 @@ public class IAPListener implements OnPurchaseListener {
 				|| status == 104
 				|| status == 1001) {
 			// 订购成功，并获取相关信息
-			if (arg1 != null) {
-				String leftday = (String) arg1.get("LeftDay");
+			if (orderInfo != null) {
+				String leftday = (String) orderInfo.get("LeftDay");
 				if (leftday != null && leftday.trim().length() != 0) {
 					result += ",剩余时间 ： " + leftday;
 				}
 				// 获取订单号
-				String orderID = (String) arg1.get("OrderId");
+				String orderID = (String) orderInfo.get("OrderId");
 				if (orderID != null && orderID.trim().length() != 0) {
 					result += ",OrderID ： " + orderID;
 				}
 				// 获取计费代码
-				String paycode = (String) arg1.get("Paycode");
+				String paycode = (String) orderInfo.get("Paycode");
 				if (paycode != null && paycode.trim().length() != 0) {
 					result += ",Paycode:" + paycode;
 				}
 				// 获取TradeID
-				String tradeID = (String) arg1.get("TradeID");
+				String tradeID = (String) orderInfo.get("TradeID");
 				if (tradeID != null && tradeID.trim().length() != 0) {
 					result += ",tradeID:" + tradeID;
 				}
 				// 获取计费类型
-				String ordertype = (String) arg1
+				String ordertype = (String) orderInfo
 						.get("OrderType");
 				if (ordertype != null && ordertype.trim().length() != 0) {
 					result += ",ORDERTYPE:" + ordertype;
