@@ -10,8 +10,6 @@ public class Purchase {
 	public static final int UNPAID = 401;
 
 	private static Purchase sInstance;
-	private String mAppId;
-	private String mAppKey;
 
 	public static Purchase getInstance() {
 		if (sInstance == null)
@@ -20,8 +18,6 @@ public class Purchase {
 	}
 
 	public void setAppInfo(String appId, String appKey) {
-		mAppId = appId;
-		mAppKey = appKey;
 	}
 
 	public void init(Context context, OnPurchaseListener listener) {

@@ -11,13 +11,11 @@ public class AoiSDK {
 	private static final String TAG = "AoiSDK";
 
 	private String mAppId;
-	private AoiCallback mCallback;
 
 	public void init(Context context, String appId, AoiCallback callback) {
 		mAppId = appId;
-		mCallback = callback;
 		Log.d(TAG, "init appId=" + appId);
-		mCallback.onInit(0, appId + "@" + context.getPackageName());
+		callback.onInit(0, appId + "@" + context.getPackageName());
 	}
 
 	public void dataReport(String eventId, String data) {
